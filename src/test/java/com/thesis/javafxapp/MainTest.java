@@ -13,6 +13,7 @@ import javafx.application.Platform;
 import javafx.scene.control.Button;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.Label;
+import javafx.scene.control.TextArea;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,6 +66,20 @@ class MainTest {
             }
             return null;
         });
+    }
+
+    @Test
+    void checkAnswersByPicks() throws Exception {
+        assertEquals("Keanu Reeves and John Wick are indeed married!", onFx(() -> output("Keanu [M]", "Reeves", "John [M]", "Wick")));
+        assertEquals("Brad Pitt and Holly Golightly are indeed married!", onFx(() -> output("Brad [M]", "Pitt", "Holly [F]", "Golightly")));
+        assertEquals("Keanu Reeves and Tyler Durden are not married.", onFx(() -> output("Keanu [M]", "Reeves", "Tyler [M]", "Durden")));
+        assertEquals("Audrey Hepburn and Holly Golightly are not married.", onFx(() -> output("Audrey [F]", "Hepburn", "Holly [F]", "Golightly")));
+        assertEquals("Please fill in all names", onFx(() -> output("Keanu [M]", "Reeves", null, "Wick")));
+    }
+
+    static String output(String... picks) {
+        check(picks);
+        return ((TextArea) stage.getScene().lookup("#outputField")).getText();
     }
 
     @Test
