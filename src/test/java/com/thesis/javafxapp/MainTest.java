@@ -44,8 +44,8 @@ class MainTest {
         return (ChoiceBox<?>) stage.getScene().lookup(id);
     }
 
-    // Picks the given entries (null leaves a box empty) and clicks the check button
-    static void check(String... picks) {
+    // Picks the given entries (null leaves a box empty), clicks the check button and returns the output
+    static String check(String... picks) {
         for (int i = 0; i < BOXES.length; i++) {
             ChoiceBox<Object> choiceBox = (ChoiceBox<Object>) box(BOXES[i]);
             choiceBox.getSelectionModel().clearSelection();
@@ -54,6 +54,7 @@ class MainTest {
             }
         }
         ((Button) stage.getScene().lookup(".button")).fire();
+        return ((TextArea) stage.getScene().lookup("#outputField")).getText();
     }
 
     @Test
@@ -70,16 +71,11 @@ class MainTest {
 
     @Test
     void checkAnswersByPicks() throws Exception {
-        assertEquals("Keanu Reeves and John Wick are indeed married!", onFx(() -> output("Keanu [M]", "Reeves", "John [M]", "Wick")));
-        assertEquals("Brad Pitt and Holly Golightly are indeed married!", onFx(() -> output("Brad [M]", "Pitt", "Holly [F]", "Golightly")));
-        assertEquals("Keanu Reeves and Tyler Durden are not married.", onFx(() -> output("Keanu [M]", "Reeves", "Tyler [M]", "Durden")));
-        assertEquals("Audrey Hepburn and Holly Golightly are not married.", onFx(() -> output("Audrey [F]", "Hepburn", "Holly [F]", "Golightly")));
-        assertEquals("Please fill in all names", onFx(() -> output("Keanu [M]", "Reeves", null, "Wick")));
-    }
-
-    static String output(String... picks) {
-        check(picks);
-        return ((TextArea) stage.getScene().lookup("#outputField")).getText();
+        assertEquals("Keanu Reeves and John Wick are indeed married!", onFx(() -> check("Keanu [M]", "Reeves", "John [M]", "Wick")));
+        assertEquals("Brad Pitt and Holly Golightly are indeed married!", onFx(() -> check("Brad [M]", "Pitt", "Holly [F]", "Golightly")));
+        assertEquals("Keanu Reeves and Tyler Durden are not married.", onFx(() -> check("Keanu [M]", "Reeves", "Tyler [M]", "Durden")));
+        assertEquals("Audrey Hepburn and Holly Golightly are not married.", onFx(() -> check("Audrey [F]", "Hepburn", "Holly [F]", "Golightly")));
+        assertEquals("Please fill in all names", onFx(() -> check("Keanu [M]", "Reeves", null, "Wick")));
     }
 
     @Test
