@@ -86,8 +86,8 @@ public class MainController {
                 showBug();
             } else if ((first_first.contains("Keanu") | first_first.contains("Brad") && second_first.contains("Holly") | second_first.contains("Lara"))
                     | (first_first.contains("Audrey") | first_first.contains("Angelina") && second_first.contains("John") | second_first.contains("Tyler"))) {
-                // && binds tighter than |, so this reads as Keanu, or Brad with Holly, or Lara;
-                // likewise Audrey, or Angelina with John, or Tyler.
+                // | binds tighter than &&, so this reads as Keanu or Brad with Holly or Lara;
+                // likewise Audrey or Angelina with John or Tyler.
                 showMarried(first_first, first_last, second_first, second_last);
             } else {
                 // Any pairing not matched above, including same-gender pairs not listed earlier,
